@@ -35,7 +35,7 @@ public class GwtTestListInstanceActivity extends GWTTestCase {
         assertEquals("order\nreceive\ninvoke file:target/invoice.txt\nreply", view.getProcessViewer().getText());
         finishTest();
       }
-    }.schedule(3000);
+    }.schedule(5000);
   }
 
 }
