@@ -31,7 +31,7 @@ public interface OrchestraManagementServices extends RemoteService {
 
   List<MInstance> getInstances(String processDefId) throws OrchestraManagementException;
 
-  MInstance getInstance(String processDefId) throws OrchestraManagementException;
+  MInstance getInstance(String instanceId) throws OrchestraManagementException;
 
   MInstancePage getInstances(int from, int to, final String ascColumnSort, boolean columnIsAscending,
       final String searchString, FilterInstanceProcess filterInstanceProcess) throws OrchestraManagementException;

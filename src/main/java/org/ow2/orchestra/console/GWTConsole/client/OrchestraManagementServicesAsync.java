@@ -25,7 +25,7 @@ public interface OrchestraManagementServicesAsync {
 
   void getInstances(String processDefId, AsyncCallback<List<MInstance>> callback);
 
-  void getInstance(String processDefId, AsyncCallback<MInstance> callback);
+  void getInstance(String instanceId, AsyncCallback<MInstance> callback);
 
   void getInstances(int from, int to, String ascColumnSort, boolean columnIsAscending, String searchString,
       FilterInstanceProcess filterInstanceProcess, AsyncCallback<MInstancePage> callback);
