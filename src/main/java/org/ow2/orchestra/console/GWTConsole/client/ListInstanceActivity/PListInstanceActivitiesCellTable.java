@@ -17,16 +17,16 @@ public class PListInstanceActivitiesCellTable {
 
   private final String instanceId;
 
-  private final PProcessViewerPanel processViewHandler;
+  private final PProcessViewerPanel pProcessViewerPanel;
 
   private final ListDataProvider<MInstanceActivity> dataProvider = new ListDataProvider<>();
 
   protected OrchestraManagementServicesAsync orchestramanagement = GWT.create(OrchestraManagementServices.class);
 
   public PListInstanceActivitiesCellTable(String instanceId, PTabLayoutPanel presenterTabLayoutPanel,
-      ConsoleCellTable<MInstanceActivity> table, String debugId, PProcessViewerPanel processViewHandler) {
+      ConsoleCellTable<MInstanceActivity> table, String debugId, PProcessViewerPanel pProcessViewerPanel) {
     this.instanceId = instanceId;
-    this.processViewHandler = processViewHandler;
+    this.pProcessViewerPanel = pProcessViewerPanel;
     table.addColumn(new TextColumn<MInstanceActivity>() {
       @Override
       public String getValue(MInstanceActivity activity) {
@@ -50,7 +50,7 @@ public class PListInstanceActivitiesCellTable {
         dataProvider.setList(activities);
       }
     });
-    processViewHandler.refresh();
+    pProcessViewerPanel.refresh();
   }
 
 }

@@ -30,7 +30,7 @@ public class PListInstanceActivity extends PresenterIF {
 
   private final PListInstanceActivitiesCellTable pListInstanceActivitiesCellTable;
 
-  private final PProcessViewerPanel processViewHandler;
+  private final PProcessViewerPanel pProcessViewerPanel;
 
   protected OrchestraManagementServicesAsync orchestramanagement = GWT.create(OrchestraManagementServices.class);
 
@@ -43,10 +43,10 @@ public class PListInstanceActivity extends PresenterIF {
     pListInstanceCellTable =
         new PListInstanceCellTable(null, instanceId, presenterTabLayoutPanel, view.getInstanceTable(),
             "instanceDetailsCellTable-" + instanceId);
-    processViewHandler = new PProcessViewerPanel(null, instanceId, view.getProcessViewer(), presenterTabLayoutPanel);
+    pProcessViewerPanel = new PProcessViewerPanel(null, instanceId, view.getProcessViewer(), presenterTabLayoutPanel);
     pListInstanceActivitiesCellTable =
         new PListInstanceActivitiesCellTable(instanceId, presenterTabLayoutPanel, view.getInstanceActivitiesTable(),
-            "instanceActivitiesCellTable-" + instanceId, processViewHandler);
+            "instanceActivitiesCellTable-" + instanceId, pProcessViewerPanel);
     view.getPager().setDisplay(view.getInstanceActivitiesTable());
     view.getPager().ensureDebugId("instanceActivitiesPager-" + instanceId);
     addListeners();
