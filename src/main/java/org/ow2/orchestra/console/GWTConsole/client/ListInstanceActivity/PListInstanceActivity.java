@@ -22,7 +22,7 @@ public class PListInstanceActivity extends PresenterIF {
 
   private VListInstanceActivityIF view;
 
-  private String instanceId = null;
+  private String instanceId;
 
   private HandlerRegistration handlerRegistration;
 
